@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ public class MainSplashTest {
 
 		ActivityController<MainSplash> splash = Robolectric.buildActivity(MainSplash.class, launch).setup();
 		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(splash.get()).getNextStartedActivity();
 		assertEquals("com.miralor.CREEPSCORECALCULATOR", started.getAction());
 		assertEquals(CreepscoreCalculator.class.getName(),
