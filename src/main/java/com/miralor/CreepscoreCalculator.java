@@ -67,6 +67,8 @@ public class CreepscoreCalculator extends Activity {
 		        		} catch (NumberFormatException nfe) 
 		        		{
 		        	  		System.out.println("Could not parse. Did you enter valid Integers?" + nfe);
+		        	  		tvDebug.setText("Error: Could not parse. Did you enter valid Integers?");
+		        	  		return;
 		        		}
 
 		        

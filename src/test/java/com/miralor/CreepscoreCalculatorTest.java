@@ -57,11 +57,11 @@ public class CreepscoreCalculatorTest {
 	}
 
 	@Test
-	public void fieldThatIsNotANumberKeepsTheLastGoodValues() {
+	public void fieldThatIsNotANumberIsReportedAndKeepsTheLastResults() {
 		calculate("10", "0", "80");
-		calculate("", "0", "80");
+		calculate("", "30", "90");
 		assertEquals("600 Seconds Elapsed", text(R.id.tvDurationSecs));
-		assertEquals("No Errors: Calculation Success!", text(R.id.tvDebug));
+		assertEquals("Error: Could not parse. Did you enter valid Integers?", text(R.id.tvDebug));
 	}
 
 	@Test
