@@ -19,11 +19,16 @@ public class RammusChat extends Activity {
 		setContentView(R.layout.rammus);
 		
 		initSounds();
-		playSound(SOUND_OK);
 	}
 	
 	 private void initSounds() {
          soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+           // SoundPool loads in the background: play once the sound is ready
+           soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+        	   public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+        		   playSound(SOUND_OK);
+        	   }
+           });
            soundPoolMap = new HashMap<Integer, Integer>();
            soundPoolMap.put(SOUND_OK, soundPool.load(this, R.raw.rammusok, 1));
   }

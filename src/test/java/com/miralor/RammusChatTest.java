@@ -1,5 +1,6 @@
 package com.miralor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import org.robolectric.util.ReflectionHelpers;
 public class RammusChatTest {
 
 	@Test
-	public void openingTheScreenPlaysTheOkSound() {
+	public void openingTheScreenPlaysTheOkSoundOnceItIsLoaded() {
 		RammusChat chat = Robolectric.buildActivity(RammusChat.class,
 				new Intent("com.miralor.RAMMUSCHAT")).setup().get();
 		SoundPool soundPool = ReflectionHelpers.getField(chat, "soundPool");
+		assertFalse(shadowOf(soundPool).wasResourcePlayed(R.raw.rammusok));
+		shadowOf(soundPool).notifyResourceLoaded(R.raw.rammusok, true);
 		assertTrue(shadowOf(soundPool).wasResourcePlayed(R.raw.rammusok));
 	}
 }
