@@ -84,7 +84,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvWraithsTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)WraithsTime)*(double)100;
+			double progressbarstatus = ((double)millisUntilFinished / WraithsTime)*100;
 			pbWraiths.setMax(100);
 			pbWraiths.setProgress(100-(int)progressbarstatus);
 		    }
@@ -99,7 +99,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 			public void onTick(long millisUntilFinished) {
 				tvWolvesTime.setText(""+formatTime(millisUntilFinished));
-				double progressbarstatus = ((double)millisUntilFinished / (double)WolvesTime)*(double)100;
+				double progressbarstatus = ((double)millisUntilFinished / WolvesTime)*100;
 				pbWolves.setMax(100);
 				pbWolves.setProgress(100-(int)progressbarstatus);
 			}
@@ -115,7 +115,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvDblGolemsTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)DblGolemsTime)*(double)100;
+			double progressbarstatus = ((double)millisUntilFinished / DblGolemsTime)*100;
 			pbDblGolems.setMax(100);
 			pbDblGolems.setProgress(100-(int)progressbarstatus);
 		    }
@@ -130,7 +130,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvBaronTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)BaronTime)*(double)100;
+			double progressbarstatus = ((double)millisUntilFinished / BaronTime)*100;
 			pbBaron.setMax(100);
 			pbBaron.setProgress(100-(int)progressbarstatus);
 		    }
@@ -146,7 +146,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvDragonTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)DragonTime)*(double)100;
+			double progressbarstatus = ((double)millisUntilFinished / DragonTime)*100;
 			pbDragon.setMax(100);
 			pbDragon.setProgress(100-(int)progressbarstatus);
 		    }
@@ -161,7 +161,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvBlueGolemTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)BlueGolemTime)*(double)100; 
+			double progressbarstatus = ((double)millisUntilFinished / BlueGolemTime)*100; 
 			pbBlueGolem.setMax(100);
 			pbBlueGolem.setProgress(100-(int)progressbarstatus);
 		    }
@@ -177,7 +177,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 			
 		    public void onTick(long millisUntilFinished) {
 			tvRedLizardTime.setText(""+formatTime(millisUntilFinished));
-			double progressbarstatus = ((double)millisUntilFinished / (double)RedLizardTime)*(double)100;
+			double progressbarstatus = ((double)millisUntilFinished / RedLizardTime)*100;
 			pbRedLizard.setMax(100);
 			pbRedLizard.setProgress(100-(int)progressbarstatus);
 		    }
