@@ -83,7 +83,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtWraiths = new CountDownTimer(WraithsTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvWraithsTime.setText(""+formatTime(millisUntilFinished));
+			tvWraithsTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / WraithsTime)*100;
 			pbWraiths.setMax(100);
 			pbWraiths.setProgress(100-(int)progressbarstatus);
@@ -98,7 +98,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtWolves = new CountDownTimer(WolvesTime, 1000) { // adjust the milli seconds here
 			
 			public void onTick(long millisUntilFinished) {
-				tvWolvesTime.setText(""+formatTime(millisUntilFinished));
+				tvWolvesTime.setText(formatTime(millisUntilFinished));
 				double progressbarstatus = ((double)millisUntilFinished / WolvesTime)*100;
 				pbWolves.setMax(100);
 				pbWolves.setProgress(100-(int)progressbarstatus);
@@ -114,7 +114,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtDblGolems = new CountDownTimer(DblGolemsTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvDblGolemsTime.setText(""+formatTime(millisUntilFinished));
+			tvDblGolemsTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / DblGolemsTime)*100;
 			pbDblGolems.setMax(100);
 			pbDblGolems.setProgress(100-(int)progressbarstatus);
@@ -129,7 +129,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtBaron = new CountDownTimer(BaronTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvBaronTime.setText(""+formatTime(millisUntilFinished));
+			tvBaronTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / BaronTime)*100;
 			pbBaron.setMax(100);
 			pbBaron.setProgress(100-(int)progressbarstatus);
@@ -145,7 +145,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtDragon = new CountDownTimer(DragonTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvDragonTime.setText(""+formatTime(millisUntilFinished));
+			tvDragonTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / DragonTime)*100;
 			pbDragon.setMax(100);
 			pbDragon.setProgress(100-(int)progressbarstatus);
@@ -160,7 +160,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtBlueGolem = new CountDownTimer(BlueGolemTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvBlueGolemTime.setText(""+formatTime(millisUntilFinished));
+			tvBlueGolemTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / BlueGolemTime)*100; 
 			pbBlueGolem.setMax(100);
 			pbBlueGolem.setProgress(100-(int)progressbarstatus);
@@ -176,7 +176,7 @@ public class jungletimer  extends Activity implements RadioGroup.OnCheckedChange
 		final CountDownTimer cdtRedLizard = new CountDownTimer(RedLizardTime, 1000) { // adjust the milli seconds here
 			
 		    public void onTick(long millisUntilFinished) {
-			tvRedLizardTime.setText(""+formatTime(millisUntilFinished));
+			tvRedLizardTime.setText(formatTime(millisUntilFinished));
 			double progressbarstatus = ((double)millisUntilFinished / RedLizardTime)*100;
 			pbRedLizard.setMax(100);
 			pbRedLizard.setProgress(100-(int)progressbarstatus);
